@@ -105,7 +105,7 @@ public class GameDetailPage {
         // The icon URL also stores "&" as "并".
         app.sr("(a,\"并\",\"\\&\",a)");
         app.json("(item, \"get\", \"名字\", b1)");
-        app.sr("(名字,\"并\",\"\\&\",名字)");
+        app.sr("(b1,\"并\",\"\\&\",b1)");
 		app.json("(item, \"get\", \"平台\", pt)");
         app.json("(item, \"get\", \"类型\", lx)");
 		if (!app.is(app.f("(lx==null||lx==\"\"||lx==\"类型：\")\n{\ns lx=\"类型：未知\"\n}"))) {

@@ -122,7 +122,7 @@ public class lo {
                 "{\n" +
                 "utw(\"@happy-11.png\",\"有新版本啦！\", sss.内容,\"更新\",\"退出\",true, v)\n" +
                 "{\n" +
-                "sj(sss .url,\"链接[\",\"]\",更新url)\n" +
+                "sj(sss.url,\"链接[\",\"]\",更新url)\n" +
                 "hws(更新url)\n" +
                 "end()\n" +
                 "}\n" +

@@ -47,7 +47,7 @@ public class mian3 {
 		// Java's || evaluates the url check only when the first is() returns false. A url matching
 		// the prefix shows view 7 and sets view 5's margin to -8dp on the UI thread.
 		if (_y.is( _y.f( "(类对象!=null)\n{\njavax(chromeClient,类对象,类,\"getWebChromeClient\")\njavax(null,浏览器,\"android.webkit.WebView\",\"setWebChromeClient\",\"android.webkit.WebChromeClient\",chromeClient)\n}" ) )
-				|| !_y.is( _y.f( "(st_url?\"https://downloads.retrostic.com/play.php?\")\n{\nufnsui()\n{\nus(7,\"visibility\",\"visible\")\nus(5,\"layout_margin\",\"-8dp\")\n}\n}" ) )) {
+				|| !_y.is( _y.f( "(sss.url?\"https://downloads.retrostic.com/play.php?\")\n{\nufnsui()\n{\nus(7,\"visibility\",\"visible\")\nus(5,\"layout_margin\",\"-8dp\")\n}\n}" ) )) {
 		}
 	}
 
@@ -58,10 +58,10 @@ public class mian3 {
 		_y.t( "()\n{\nufnsui()\n{\ntw(\"傻逼，加载中…\")\nus(5,\"url\",sss.url)\n}\n}" );
 		// Orientation 6 is sensor landscape, 5 is no-sensor and 4 is full sensor. null and the
 		// text "null" both take the 5 branch. Every branch then sets cutout mode 3 (always), every
-		// system UI flag (-1) and adjust-resize input (16). llq.llq() runs only when is() returns
+		// system UI flag (-1) and adjust-resize input (16). llq.qc() runs only when is() returns
 		// false.
 		if (!_y.is( _y.f( "(sss.屏幕==\"横\")\n{\njava(null,activity,\"android.app.Activity.setRequestedOrientation\",\"int\",6)\njava(window,activity,\"android.app.Activity.getWindow\")\njava(attribute,window,\"android.view.Window.getAttributes\")\njavass(null,attribute,\"android.view.WindowManager$LayoutParams\",\"layoutInDisplayCutoutMode\",3)\njava(null,window,\"android.view.Window.setAttributes\",\"android.view.WindowManager$LayoutParams\",attribute)\njava(get,window,\"android.view.Window.getDecorView\")\njava(null,get,\"android.view.View.setSystemUiVisibility\",\"int\",-1)\njava(null,window,\"android.view.Window.setSoftInputMode\",\"int\",16)\n}\nelse f(sss.屏幕==null||sss.屏幕==\"竖\"||sss.屏幕==\"null\")\n{\njava(null,activity,\"android.app.Activity.setRequestedOrientation\",\"int\",5)\njava(window,activity,\"android.app.Activity.getWindow\")\njava(attribute,window,\"android.view.Window.getAttributes\")\njavass(null,attribute,\"android.view.WindowManager$LayoutParams\",\"layoutInDisplayCutoutMode\",3)\njava(null,window,\"android.view.Window.setAttributes\",\"android.view.WindowManager$LayoutParams\",attribute)\njava(get,window,\"android.view.Window.getDecorView\")\njava(null,get,\"android.view.View.setSystemUiVisibility\",\"int\",-1)\njava(null,window,\"android.view.Window.setSoftInputMode\",\"int\",16)\n}\nelse f(sss.屏幕==\"自动\")\n{\njava(null,activity,\"android.app.Activity.setRequestedOrientation\",\"int\",4)\njava(window,activity,\"android.app.Activity.getWindow\")\njava(attribute,window,\"android.view.Window.getAttributes\")\njavass(null,attribute,\"android.view.WindowManager$LayoutParams\",\"layoutInDisplayCutoutMode\",3)\njava(null,window,\"android.view.Window.setAttributes\",\"android.view.WindowManager$LayoutParams\",attribute)\njava(get,window,\"android.view.Window.getDecorView\")\njava(null,get,\"android.view.View.setSystemUiVisibility\",\"int\",-1)\njava(null,window,\"android.view.Window.setSoftInputMode\",\"int\",16)\n}" ) )) {
-			_y.function("    llq.llq()");
+			_y.function("    llq.qc()");
 		}
 	}
 
