@@ -54,11 +54,7 @@ public class CategoryTest extends Jobs {
         assertEquals("双截龙&2", rowText(23, 0, 6));
         assertEquals(dp(120), page().view(23).getLayoutParams().height);
         assertEquals(View.GONE, page().view(28).getVisibility());
-        for (String button : new String[] {"203 设置", "204 喜欢", "205 关于"}) {
-            act("click " + button.split(" ")[0]);
-            assertEquals(button.split(" ")[1] + ".iyu", name());
-            act("key 4");
-        }
+        assertButtonsOpen("203 设置", "204 喜欢", "205 关于");
         act("click 201");
         assertEquals("分类.iyu", name());
     }

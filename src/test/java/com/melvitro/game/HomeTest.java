@@ -85,12 +85,7 @@ public class HomeTest extends Jobs {
         home();
         act("click 201");
         assertEquals("欢迎😊", toast());
-        for (String button : new String[] {"203 设置", "204 分类", "205 喜欢", "206 关于"}) {
-            act("click " + button.split(" ")[0]);
-            assertEquals(button.split(" ")[1] + ".iyu", name());
-            act("key 4");
-            assertEquals("ye.iyu", name());
-        }
+        assertButtonsOpen("203 设置", "204 分类", "205 喜欢", "206 关于");
     }
 
     @Test

@@ -107,6 +107,17 @@ public abstract class Jobs {
         return files.length == 0 ? null : Files.readString(files[0].toPath());
     }
 
+    /** Each "ID PAGE": tapping button ID opens PAGE.iyu, and Back comes back. */
+    void assertButtonsOpen(String... buttons) {
+        for (String button : buttons) {
+            String from = name();
+            act("click " + button.split(" ")[0]);
+            assertEquals(button.split(" ")[1] + ".iyu", name());
+            act("key 4");
+            assertEquals(from, name());
+        }
+    }
+
     static void assertWindowSetup(Activity page, int orientation) {
         assertEquals(orientation, page.getRequestedOrientation());
         assertEquals(3, page.getWindow().getAttributes().layoutInDisplayCutoutMode);

@@ -21,6 +21,8 @@ public class PagesTest extends Jobs {
         act("network on", "click 201");
         assertTrue(network.isDestroyed());
         assertEquals("mian.iyu", name());
+        device.pass(3500);
+        assertEquals("ye.iyu", name());
     }
 
     @Test
