@@ -29,6 +29,12 @@ public class PlayerTest extends Jobs {
         return page().getResources().getDisplayMetrics().density;
     }
 
+    /** llq.qc: built-in zoom off, with its display controls off on the way. */
+    void assertZoomOff() {
+        assertFalse(web().getSettings().getBuiltInZoomControls());
+        assertFalse(web().getSettings().getDisplayZoomControls());
+    }
+
     @Test
     public void playerShowsRetrosticPagesWithTheMisclickButtonAndZoomOff() throws Exception {
         home();
@@ -37,7 +43,7 @@ public class PlayerTest extends Jobs {
         assertEquals(View.VISIBLE, page().view(7).getVisibility());
         assertEquals(Math.round(-12 * density()), margin());
         assertWindowSetup(page(), 4);
-        assertFalse(web().getSettings().getBuiltInZoomControls());
+        assertZoomOff();
     }
 
     @Test
@@ -123,7 +129,7 @@ public class PlayerTest extends Jobs {
         assertEquals(View.VISIBLE, page().view(7).getVisibility());
         assertEquals(Math.round(-8 * density()), margin());
         assertWindowSetup(page(), 4);
-        assertFalse(web().getSettings().getBuiltInZoomControls());
+        assertZoomOff();
         WebView web = web();
         PageActivity player = page();
         act("key 4");
