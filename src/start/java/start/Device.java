@@ -38,6 +38,9 @@ public class Device {
     /** The forum host that the app reads (lo.java); iapp.hosts sends it to the local replacement. */
     public static final String FORUM_HOST = "api.oshao.top";
 
+    /** A dialog's buttons 1, 2 and 3: positive, negative, neutral, the order its blocks run in. */
+    private static final int[] BUTTONS = {0, AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL};
+
     public final List<ActivityController<PageActivity>> pages = new ArrayList<>();
     /** Intents that left the app. */
     public final List<Intent> sent = new ArrayList<>();
@@ -137,7 +140,7 @@ public class Device {
                 page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, n(w[1])));
                 break;
             case "button":
-                ShadowAlertDialog.getLatestAlertDialog().getButton(new int[] {0, -1, -2, -3}[n(w[1])]).performClick();
+                ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTONS[n(w[1])]).performClick();
                 break;
             case "open":
                 start(new Intent(app, PageActivity.class).putExtra("page", w[1]));
@@ -196,7 +199,7 @@ public class Device {
         if (d != null && d.isShowing()) {
             b.append(d == dialogShown ? "dialog still open: " : "dialog: ").append(shadowOf(d).getTitle()).append(" | ").append(shadowOf(d).getMessage());
             for (int k = 1; k <= 3; k++) {
-                TextView button = d.getButton(new int[] {0, -1, -2, -3}[k]);
+                TextView button = d.getButton(BUTTONS[k]);
                 if (button != null && button.getVisibility() == View.VISIBLE) b.append(" [").append(k).append(' ').append(button.getText()).append(']');
             }
             b.append('\n');

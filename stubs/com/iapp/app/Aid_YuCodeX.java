@@ -317,15 +317,13 @@ public class Aid_YuCodeX {
             case "ulag":
                 set(a.get(2), PageActivity.rowData(view(val(a.get(0)))).get(text(val(a.get(1)))));
                 return;
-            case "tw": {
-                String t = text(val(a.get(0)));
-                page.runOnUiThread(() -> Toast.makeText(page, t, Toast.LENGTH_SHORT).show());
+            case "tw":
+                toast(text(val(a.get(0))));
                 return;
-            }
             case "tws": {
                 // a short message; with an action, a message whose button runs the block
                 String t = text(val(a.get(1)));
-                if (a.size() < 4) page.runOnUiThread(() -> Toast.makeText(page, t, Toast.LENGTH_SHORT).show());
+                if (a.size() < 4) toast(t);
                 else dialog(null, null, t, List.of(val(a.get(3))), st.blocks, true, null);
                 return;
             }
@@ -414,17 +412,20 @@ public class Aid_YuCodeX {
         return name.startsWith("sss.") ? globals() : name.startsWith("ss.") ? page.vars : locals;
     }
 
+    /** The variable's name without its sss. or ss. */
+    private static String key(String name) {
+        return name.substring(name.startsWith("sss.") ? 4 : name.startsWith("ss.") ? 3 : 0);
+    }
+
     Object get(String name) {
-        return scope(name).get(name.substring(name.startsWith("sss.") ? 4 : name.startsWith("ss.") ? 3 : 0));
+        return scope(name).get(key(name));
     }
 
     void set(String name, Object value) {
         name = name.trim();
         if (name.equals("null")) return;
-        Map<String, Object> map = scope(name);
-        String key = name.substring(name.startsWith("sss.") ? 4 : name.startsWith("ss.") ? 3 : 0);
-        if (value == null) map.remove(key);
-        else map.put(key, value);
+        if (value == null) scope(name).remove(key(name));
+        else scope(name).put(key(name), value);
     }
 
     private Object val(String expr) {
@@ -912,6 +913,10 @@ public class Aid_YuCodeX {
             AlertDialog d = b.show();
             if (out != null) set(out, d);
         });
+    }
+
+    private void toast(String text) {
+        page.runOnUiThread(() -> Toast.makeText(page, text, Toast.LENGTH_SHORT).show());
     }
 
     private void sit(List<String> a) {
