@@ -2,8 +2,12 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -79,11 +84,18 @@ public class Device {
         }
         for (int k = pages.size() - 1; k >= 0; k--) {
             if (pages.get(k).get().isFinishing()) {
-                pages.remove(k).pause().stop().destroy();
+                PageActivity ended = pages.remove(k).pause().stop().destroy().get();
+                // Android takes an ended page's windows away, and its dialogs with them
+                for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) if (owner(d.getContext()) == ended) d.dismiss();
                 changed = true;
             }
         }
         return changed;
+    }
+
+    private static Context owner(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     private static boolean busy() {
@@ -139,9 +151,12 @@ public class Device {
                 page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, n(w[1])));
                 page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, n(w[1])));
                 break;
-            case "button":
-                ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTONS[n(w[1])]).performClick();
+            case "button": {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                if (d == null || !d.isShowing()) throw new IllegalStateException("no dialog open");
+                d.getButton(BUTTONS[n(w[1])]).performClick();
                 break;
+            }
             case "open":
                 start(new Intent(app, PageActivity.class).putExtra("page", w[1]));
                 break;

@@ -3,6 +3,7 @@ package com.melvitro.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,8 @@ public class PlayerTest extends Jobs {
         assertNull(web.getParent());
         assertTrue(player.isDestroyed());
         assertEquals("ye.iyu", name());
+        assertFalse(dialog().isShowing());
+        assertThrows(IllegalStateException.class, () -> act("button 1"));
     }
 
     @Test
