@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
-import android.webkit.WebView;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -89,7 +88,7 @@ public class CategoryTest extends Jobs {
         assertTrue(sent("@朋友，分享龙云霸王Box！").getStringExtra(Intent.EXTRA_TEXT).contains(ShareAndPlayTest.LINK));
         act("click 206");
         assertEquals("mian2.iyu", name());
-        assertEquals("https://www.yikm.net/play?id=1&t=双截龙&ac=2", shadowOf((WebView) page().view(5)).getLastLoadedUrl());
+        assertEquals("https://www.yikm.net/play?id=1&t=双截龙&ac=2", shadowOf(web()).getLastLoadedUrl());
         assertEquals("分类详情.iyu", device.pages.get(2).get().name());
     }
 
@@ -104,7 +103,7 @@ public class CategoryTest extends Jobs {
         act("row 2 0 203");
         assertEquals(new JSONObject(games(A)).toString(), wishlist());
         act("row 2 0 204");
-        assertEquals("https://www.yikm.net/play?id=1&t=双截龙&ac=2", shadowOf((WebView) page().view(5)).getLastLoadedUrl());
+        assertEquals("https://www.yikm.net/play?id=1&t=双截龙&ac=2", shadowOf(web()).getLastLoadedUrl());
         assertWindowSetup(page(), 6);
     }
 }

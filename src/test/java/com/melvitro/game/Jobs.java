@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.iapp.app.PageActivity;
 import java.io.File;
@@ -68,6 +69,11 @@ public abstract class Jobs {
 
     String name() {
         return page().name();
+    }
+
+    /** The player's WebView. */
+    WebView web() {
+        return (WebView) page().view(5);
     }
 
     String text(int id) {

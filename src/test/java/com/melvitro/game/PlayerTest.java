@@ -18,10 +18,6 @@ public class PlayerTest extends Jobs {
 
     static final String RETROSTIC = "https://downloads.retrostic.com/play.php?id=7";
 
-    WebView web() {
-        return (WebView) page().view(5);
-    }
-
     int margin() {
         return ((ViewGroup.MarginLayoutParams) web().getLayoutParams()).leftMargin;
     }

@@ -41,7 +41,7 @@ public class ShareAndPlayTest extends Jobs {
         home();
         act("row 2 2 204");
         assertEquals("mian2.iyu", name());
-        assertEquals("https://www.yikm.net/play?id=1&t=双截龙&ac=2", shadowOf((android.webkit.WebView) page().view(5)).getLastLoadedUrl());
+        assertEquals("https://www.yikm.net/play?id=1&t=双截龙&ac=2", shadowOf(web()).getLastLoadedUrl());
         assertWindowSetup(page(), 6);
     }
 
@@ -53,7 +53,7 @@ public class ShareAndPlayTest extends Jobs {
         act("row 2 0 202", "button 1");
         assertTrue(sent("@朋友，分享龙云霸王Box！").getStringExtra(Intent.EXTRA_TEXT).contains(LINK));
         act("row 2 1 204");
-        assertEquals("https://downloads.retrostic.com/play.php?id=7", shadowOf((android.webkit.WebView) page().view(5)).getLastLoadedUrl());
+        assertEquals("https://downloads.retrostic.com/play.php?id=7", shadowOf(web()).getLastLoadedUrl());
         assertWindowSetup(page(), 4);
     }
 }
