@@ -21,6 +21,7 @@ public class GroupJoinPage {
 		_y.dhs( "(dh, 0.9, 1, 0.9, 1, 1, 0.5, 1, 0.5)" );
 		_y.dh( "(dh, \"duration\", 300)" );
 		_y.us( "(st_vW, \"dh\", dh)" );
+		_y.end();
 	}
 
 	// Opens the QQ group card through a VIEW intent

@@ -148,8 +148,8 @@ public class lo {
      */
     public void 分类公告e4f2d03a5997(Aid_YuCodeX $) {
         // This sends the same request as the version check. Only the exact text "关" hides notice
-        // view 31; any other value shows it with a 1000 ms fade. View 33 is selected after the UI
-        // block because a marquee TextView only scrolls while selected.
+        // view 31; any other value shows it with a 1000 ms fade. View 33 is selected on the UI
+        // thread after that block, because a marquee TextView only scrolls while selected.
         $.t("()\n" +
                 "{\n" +
                 "s lj2=\"https://api.oshao.top/index/send/file\"\n" +
@@ -175,8 +175,11 @@ public class lo {
                 "dh(淡入,\"duration\",1000)\n" +
                 "us(31,\"dh\",淡入)\n" +
                 "}\n" +
+                "ufnsui()\n" +
+                "{\n" +
                 "gvs(33,m)\n" +
                 "java(null,m,\"android.view.View.setSelected\",\"boolean\",true)\n" +
+                "}\n" +
                 "}\n" +
                 "}");
     }

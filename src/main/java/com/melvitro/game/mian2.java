@@ -135,8 +135,8 @@ public class mian2 {
             $.gvs("(5,浏览器)");//取浏览器视图
             $.gvs("(9,相对布局)");//取相对布局
             $.javanew("(类对象,类,\"android.app.Activity\",activity,\"android.webkit.WebView\",浏览器,\"android.widget.RelativeLayout\",相对布局)");
-            // The URL load below runs only when the condition is false, that is, when the object
-            // is null.
+            // The block has no endcode, so f gives false and the URL load below runs whether or
+            // not the object was made.
             if (!$.is($.f(
                     "(类对象!=null)\n" +
                             "{\n" +

@@ -34,6 +34,8 @@ public class CategoryTest extends Jobs {
         assertEquals("喜欢.iyu", name());
         act("key 4", "click 201");
         assertEquals("ye.iyu", name());
+        act("click 204", "click 202");
+        assertEquals("ye.iyu", name());
     }
 
     @Test

@@ -42,6 +42,9 @@ public class PagesTest extends Jobs {
         assertWindowSetup(about, 6);
         act("click 201");
         assertTrue(about.isDestroyed());
+        PageActivity again = act("open 关于.iyu");
+        act("click 202");
+        assertTrue(again.isDestroyed());
     }
 
     @Test
