@@ -9,18 +9,18 @@ public class list
      * Copies tag 17 of the clicked view into sss.item before navigating, so the details page can
      * read it from there.
      */
-    public void clicki691c00436c5c(Aid_YuCodeX _iSuperUtil)
+    public void clicki691c00436c5c(Aid_YuCodeX code)
     {
-        _iSuperUtil.dhas("(dh,st_vW, \"alpha\",0.8,0.9,1)");//"alpha"渐变动画
-        _iSuperUtil.dh("(dh, \"duration\", 120)");//动画时长毫秒数
-        _iSuperUtil.dh("(dh, \"start\")");
-        _iSuperUtil.dhs("(dh, 0.9, 1, 0.9, 1, 1, 0.5, 1, 0.5)");//缩放动画
-        _iSuperUtil.dh("(dh, \"duration\", 300)");//缩放动画时长毫秒数
-        _iSuperUtil.us("(st_vW, \"dh\", dh)");
+        code.dhas("(dh,st_vW, \"alpha\",0.8,0.9,1)");//"alpha"渐变动画
+        code.dh("(dh, \"duration\", 120)");//动画时长毫秒数
+        code.dh("(dh, \"start\")");
+        code.dhs("(dh, 0.9, 1, 0.9, 1, 1, 0.5, 1, 0.5)");//缩放动画
+        code.dh("(dh, \"duration\", 300)");//缩放动画时长毫秒数
+        code.us("(st_vW, \"dh\", dh)");
         // 读取列表项数据
-        _iSuperUtil.ulag("(st_vW,17,sss.item)");
+        code.ulag("(st_vW,17,sss.item)");
         // 跳转到详情页
-        _iSuperUtil.uigo("(\"详情页.iyu\")");
+        code.uigo("(\"详情页.iyu\")");
     }
 
 }
