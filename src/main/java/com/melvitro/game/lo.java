@@ -8,11 +8,11 @@ public class lo {
     /**
      * 加载游戏列表的完整逻辑，包括网络请求、数据解析、列表构建
      */
-    public void mian2加载f15517876ba6(Aid_YuCodeX $) {
+    public void mian2加载f15517876ba6(Aid_YuCodeX code) {
         // The list is read from the end. `s-(1, size)` lowers size before each read, so a size of
         // 3 reads items 2, 1, 0 and the rows are added in reverse order. An empty list adds no
         // rows, but the adapter is still set up.
-        $.t("()\n" +
+        code.t("()\n" +
                 "{\n" +
                 "s api=\"https://api.oshao.top/index/forum/finds\"\n" +
                 "hs(api,\"emailuser=user@mail.example&\"+\"api=oeg&\"+\"id=5945\", \"utf-8\",查询)\n" +
@@ -66,11 +66,11 @@ public class lo {
     /**
      * 加载论坛板块信息（分类标题和内容）
      */
-    public void mian2列表8c64a50efbab(Aid_YuCodeX $) {
+    public void mian2列表8c64a50efbab(Aid_YuCodeX code) {
         // The list and its size are kept in sss so other screens can read them. The loop counts
         // down a copy in size2, which leaves sss.分类size at the full count. Items are read from the
         // end, as in the game list.
-        $.t("()\n" +
+        code.t("()\n" +
                 "{\n" +
                 "s api2=\"https://api.oshao.top/index/forum/plate\"\n" +
                 "hs(api2,\"emailuser=user@mail.example&\"+\"api=oeg&\"+\"plateid=1186\", \"utf-8\",查询2)\n" +
@@ -92,11 +92,11 @@ public class lo {
     /**
      * 检查版本 - 获取最新版本信息
      */
-    public void mian2环境00a139be4c8a(Aid_YuCodeX $) {
+    public void mian2环境00a139be4c8a(Aid_YuCodeX code) {
         // sss.url holds the whole text block, not a link. Each flag is cut from between a marker
         // and "]". The update marker includes the version text "版本v2.4[", so a block without that
         // exact marker does not set sss.更新.
-        $.t("()\n" +
+        code.t("()\n" +
                 "{\n" +
                 "s lj=\"https://api.oshao.top/index/send/file\"\n" +
                 "hs(lj,\"emailuser=user@mail.example&api=cimen&title=700合1新版本\", \"utf-8\",b)\n" +
@@ -112,11 +112,11 @@ public class lo {
     /**
      * 更新为"是"时弹出更新提示，维护为"是"时进入维护界面
      */
-    public void mian2环境2736306b76b06(Aid_YuCodeX $) {
+    public void mian2环境2736306b76b06(Aid_YuCodeX code) {
         // The update check comes first, so a pending update hides maintenance. Both dialog buttons
         // and the maintenance branch end this screen. The download link is cut from the same block
         // using "链接[".
-        $.is($.f("(sss.更新==\"是\")\n" +
+        code.is(code.f("(sss.更新==\"是\")\n" +
                 "{\n" +
                 "ufnsui()\n" +
                 "{\n" +
@@ -146,11 +146,11 @@ public class lo {
     /**
      * 获取公告信息
      */
-    public void 分类公告e4f2d03a5997(Aid_YuCodeX $) {
+    public void 分类公告e4f2d03a5997(Aid_YuCodeX code) {
         // This sends the same request as the version check. Only the exact text "关" hides notice
         // view 31; any other value shows it with a 1000 ms fade. View 33 is selected on the UI
         // thread after that block, because a marquee TextView only scrolls while selected.
-        $.t("()\n" +
+        code.t("()\n" +
                 "{\n" +
                 "s lj2=\"https://api.oshao.top/index/send/file\"\n" +
                 "hs(lj2,\"emailuser=user@mail.example&api=cimen&title=700合1新版本\", \"utf-8\",b2)\n" +
