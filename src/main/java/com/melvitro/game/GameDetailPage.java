@@ -34,9 +34,7 @@ public class GameDetailPage {
 		// 26 stores "&" as "并", so that is undone first. For links starting with the yikm play
 		// prefix, the part between "&t=" and "&ac=" is re-encoded as UTF-8 and the link is rebuilt
 		// around it. The dialog's first button sends through WeChat, and the other through QQ.
-		if (code.is(code.f("(ss.分享==null||ss.分享==\"是\")\n{\ns a2 = \"@smile.png\"\ns b = \"分享云霸王Box游戏\"\ns c = \"Hi！好东西就要共享，好用就去分享吧～\"\ns d = \"微信分享\"\ns e = \"QQ分享\"\nug(26,\"text\",链接2)\nsr(链接2,\"并\",\"\\&\",链接)\nf(链接?\"https://www.yikm.net/play?\")\n{\nsj(链接,null,\"\\&t=\",前)\nsj(链接,\"\\&ac=\",null,后)\nsj(链接,\"\\&t=\",\"\\&ac=\",name)\nstobm(name, \"utf-8\", true, ut8name)\nss(前+\"\\&t=\"+ut8name+\"\\&ac=\"+后,链接)\nsyso(链接)\n}\nug(27,\"text\",名字)\nss(\"将游戏《\"+名字+\"》分享给他/她\"+\"\\n\\n\"+c,c1)\ns text=\"云霸王Box分享各种经典在线小游戏，无需下载只需进入即玩，方便快捷，偶尔来两局放松心情，缓解压力。无聊也可以打发时间，游戏不定期更新分享。下载链接:https://downloads.example/app  提取码 : 0000 ）\"\nss(\"Hi！给你分享一个在线游戏《\"+名字+\"》,进入即玩:\"+链接+\"\\n\\n\"+\"（游戏来自\"+text,内容)\nutw(a2, b, c1, d, e, false, v)\n{\nsit(a, \"action\", \"android.intent.action.SEND\")\nsit(a,\"classname\",\"com.tencent.mm\",\"com.tencent.mm.ui.tools.ShareImgUI\")\nsit(a, \"extra\", \"android.intent.extra.TEXT\", 内容)\nuit(a, \"chooser\", \"@朋友，分享龙云霸王Box！\")\n}\nelse\n{\nsit(a, \"action\", \"android.intent.action.SEND\")\nsit(a, \"type\", \"text/plain\")\nsit(a,\"classname\",\"com.tencent.mobileqq\", \"com.tencent.mobileqq.activity.JumpActivity\")\nsit(a, \"extra\", \"android.intent.extra.TEXT\",内容)\nuit(a, \"chooser\", \"@朋友，分享云霸王Box！\")\n}\n}\nelse f(ss.分享==\"否\")\n{\ntws(v, \"游戏暂不支持分享\", 0)\n}"))) {
-			
-		}
+		code.is(code.f("(ss.分享==null||ss.分享==\"是\")\n{\ns a2 = \"@smile.png\"\ns b = \"分享云霸王Box游戏\"\ns c = \"Hi！好东西就要共享，好用就去分享吧～\"\ns d = \"微信分享\"\ns e = \"QQ分享\"\nug(26,\"text\",链接2)\nsr(链接2,\"并\",\"\\&\",链接)\nf(链接?\"https://www.yikm.net/play?\")\n{\nsj(链接,null,\"\\&t=\",前)\nsj(链接,\"\\&ac=\",null,后)\nsj(链接,\"\\&t=\",\"\\&ac=\",name)\nstobm(name, \"utf-8\", true, ut8name)\nss(前+\"\\&t=\"+ut8name+\"\\&ac=\"+后,链接)\nsyso(链接)\n}\nug(27,\"text\",名字)\nss(\"将游戏《\"+名字+\"》分享给他/她\"+\"\\n\\n\"+c,c1)\ns text=\"云霸王Box分享各种经典在线小游戏，无需下载只需进入即玩，方便快捷，偶尔来两局放松心情，缓解压力。无聊也可以打发时间，游戏不定期更新分享。下载链接:https://downloads.example/app  提取码 : 0000 ）\"\nss(\"Hi！给你分享一个在线游戏《\"+名字+\"》,进入即玩:\"+链接+\"\\n\\n\"+\"（游戏来自\"+text,内容)\nutw(a2, b, c1, d, e, false, v)\n{\nsit(a, \"action\", \"android.intent.action.SEND\")\nsit(a,\"classname\",\"com.tencent.mm\",\"com.tencent.mm.ui.tools.ShareImgUI\")\nsit(a, \"extra\", \"android.intent.extra.TEXT\", 内容)\nuit(a, \"chooser\", \"@朋友，分享龙云霸王Box！\")\n}\nelse\n{\nsit(a, \"action\", \"android.intent.action.SEND\")\nsit(a, \"type\", \"text/plain\")\nsit(a,\"classname\",\"com.tencent.mobileqq\", \"com.tencent.mobileqq.activity.JumpActivity\")\nsit(a, \"extra\", \"android.intent.extra.TEXT\",内容)\nuit(a, \"chooser\", \"@朋友，分享云霸王Box！\")\n}\n}\nelse f(ss.分享==\"否\")\n{\ntws(v, \"游戏暂不支持分享\", 0)\n}"));
     }
     public void onClickFavorite(Aid_YuCodeX code) {
         code.dhas("(dh,st_vW, \"alpha\",0.8,0.9,1)");
@@ -52,9 +50,7 @@ public class GameDetailPage {
 		// A missing file is created with this item alone. If the text already contains the item,
 		// even as a substring, nothing is written. Otherwise the item is inserted before the final
 		// "]}".
-		if (code.is(code.f("(b==false)\n{\nss(\"{\\\"game\\\":[\"+item+\"]}\",c)\nfw(a,c)\nsyso(c)\ntw(\"已添加到心愿单\")\n}\nelse\n{\nfr(a,d)\nf(d?item)\n{\ntw(\"已在你的心愿单中！\")\n}\nelse\n{\nsj(d,null,\"]}\",dd)\nss(dd+\",\"+item+\"]}\",c)\nfw(a,c)\nsyso(c)\ntw(\"已添加到心愿单\")\n}\n}"))) {
-			
-		}
+		code.is(code.f("(b==false)\n{\nss(\"{\\\"game\\\":[\"+item+\"]}\",c)\nfw(a,c)\nsyso(c)\ntw(\"已添加到心愿单\")\n}\nelse\n{\nfr(a,d)\nf(d?item)\n{\ntw(\"已在你的心愿单中！\")\n}\nelse\n{\nsj(d,null,\"]}\",dd)\nss(dd+\",\"+item+\"]}\",c)\nfw(a,c)\nsyso(c)\ntw(\"已添加到心愿单\")\n}\n}"));
     }
     public void onClickUnfavorite(Aid_YuCodeX code) {
         code.dhas("(dh,st_vW, \"alpha\",0.8,0.9,1)");
@@ -69,9 +65,7 @@ public class GameDetailPage {
 		// Removal first deletes "item," and, if that changes nothing, ",item". If neither is
 		// present, the item is the only entry, and the file is left unchanged so the list never
 		// becomes empty.
-		if (code.is(code.f("(b?item)\n{\nss(item+\",\",item2)\nss(\",\"+item,item3)\nsr(b,item2,\"\",c)\nf(b==c)\n{\nsr(b,item3,\"\",c)\nf(b==c)\n{\ntw(\"至少留一个游戏\")\n}\nelse f(b!=c)\n{\nfw(a,c)\ntw(\"已从心愿单移除\")\n}\n}\nelse\n{\nfw(a,c)\ntw(\"已从心愿单移除\")\n}\n}\nelse\n{\ntw(\"你还没有添加心愿单\")\n}"))) {
-			
-		}
+		code.is(code.f("(b?item)\n{\nss(item+\",\",item2)\nss(\",\"+item,item3)\nsr(b,item2,\"\",c)\nf(b==c)\n{\nsr(b,item3,\"\",c)\nf(b==c)\n{\ntw(\"至少留一个游戏\")\n}\nelse f(b!=c)\n{\nfw(a,c)\ntw(\"已从心愿单移除\")\n}\n}\nelse\n{\nfw(a,c)\ntw(\"已从心愿单移除\")\n}\n}\nelse\n{\ntw(\"你还没有添加心愿单\")\n}"));
     }
     public void onClickOpenGame(Aid_YuCodeX code) {
         code.dhas("(dh,st_vW, \"alpha\",0.8,0.9,1)");

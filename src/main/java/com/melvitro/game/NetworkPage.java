@@ -11,8 +11,7 @@ public class NetworkPage {
         // getActiveNetworkInfo returns null when there is no default network, which leads to the
         // message and hh "0". Otherwise a set sss.url picks mian2.iyu over mian.iyu, and hh
         // becomes "1".
-        if(code.is(code.f("(nif != null)\n{\njava(ss.rnink,nif,\"android.net.NetworkInfo.isAvailable\")\nf(sss.url!=null)\n{\nuigo(\"mian2.iyu\")\n}\nelse\n{\nuigo(\"mian.iyu\")\n}\nend()\nss hh=\"1\"\n}\nelse\n{\nss rnink=false\ntw(\"网络不顺畅，稍后再试\")\nss hh=\"0\"\n}"))){
-        }
+        code.is(code.f("(nif != null)\n{\njava(ss.rnink,nif,\"android.net.NetworkInfo.isAvailable\")\nf(sss.url!=null)\n{\nuigo(\"mian2.iyu\")\n}\nelse\n{\nuigo(\"mian.iyu\")\n}\nend()\nss hh=\"1\"\n}\nelse\n{\nss rnink=false\ntw(\"网络不顺畅，稍后再试\")\nss hh=\"0\"\n}"));
     }
 
     public void load(Aid_YuCodeX code) {

@@ -21,7 +21,7 @@ public class list2
         code.ug("(ID17,\"visibility\",a)");
         // 8 and 0 are Android's GONE and VISIBLE, so each click flips ID17. Any other value, such
         // as INVISIBLE, is left as it is.
-        if (code.is(code.f("(a==8)\n{\nufnsui()\n{\nus(ID17,\"visibility\",\"visible\")\n}\n}\nelse f(a==0)\n{\nufnsui()\n{\nus(ID17,\"visibility\",\"gone\")\n}\n}"))) return;
+        code.is(code.f("(a==8)\n{\nufnsui()\n{\nus(ID17,\"visibility\",\"visible\")\n}\n}\nelse f(a==0)\n{\nufnsui()\n{\nus(ID17,\"visibility\",\"gone\")\n}\n}"));
     }
 
     public void clickie21af4fa7d51(Aid_YuCodeX code)
@@ -42,7 +42,7 @@ public class list2
         // Sharing is on when tag 29 is null or "是". "否" shows a notice, and any other value does
         // nothing. In stored links "并" stands for "&". For yikm play links, the text between "&t="
         // and "&ac=" is UTF-8 URL-encoded, so "名" becomes "%E5%90%8D".
-        if (code.is(code.f("(分享==null||分享==\"是\")\n{\ns a2 = \"@smile.png\"\ns b = \"分享云霸王Box游戏\"\ns c = \"Hi！好东西就要共享，好用就去分享吧～\"\ns d = \"微信分享\"\ns e = \"QQ分享\"\nulag(st_vW,26,链接2)\nsr(链接2,\"并\",\"\\&\",链接)\nf(链接?\"https://www.yikm.net/play?\")\n{\nsj(链接,null,\"\\&t=\",前)\nsj(链接,\"\\&ac=\",null,后)\nsj(链接,\"\\&t=\",\"\\&ac=\",name)\nstobm(name, \"utf-8\", true, ut8name)\nss(前+\"\\&t=\"+ut8name+\"\\&ac=\"+后,链接)\nsyso(链接)\n}\nulag(st_vW,27,名字)\nss(\"将游戏《\"+名字+\"》分享给他/她\"+\"\\n\\n\"+c,c1)\ns text=\"云霸王Box分享各种经典在线小游戏，无需下载只需进入即玩，方便快捷，偶尔来两局放松心情，缓解压力。无聊也可以打发时间，游戏不定期更新分享。下载链接:https://downloads.example/box  提取码 : 0000 ）\"\nss(\"Hi！给你分享一个在线游戏《\"+名字+\"》,进入即玩:\"+链接+\"\\n\\n\"+\"（游戏来自\"+text,内容)\nutw(a2, b, c1, d, e, false, v)\n{\nsit(a, \"action\", \"android.intent.action.SEND\")\nsit(a,\"classname\",\"com.tencent.mm\",\"com.tencent.mm.ui.tools.ShareImgUI\")\nsit(a, \"extra\", \"android.intent.extra.TEXT\", 内容)\nuit(a, \"chooser\", \"@朋友，分享龙云霸王Box！\")\n}\nelse\n{\nsit(a, \"action\", \"android.intent.action.SEND\")\nsit(a, \"type\", \"text/plain\")\nsit(a,\"classname\",\"com.tencent.mobileqq\", \"com.tencent.mobileqq.activity.JumpActivity\")\nsit(a, \"extra\", \"android.intent.extra.TEXT\",内容)\nuit(a, \"chooser\", \"@朋友，分享云霸王Box！\")\n}\n}\nelse f(分享==\"否\")\n{\ntws(v, \"游戏暂不支持分享\", 0)\n}"))) return;
+        code.is(code.f("(分享==null||分享==\"是\")\n{\ns a2 = \"@smile.png\"\ns b = \"分享云霸王Box游戏\"\ns c = \"Hi！好东西就要共享，好用就去分享吧～\"\ns d = \"微信分享\"\ns e = \"QQ分享\"\nulag(st_vW,26,链接2)\nsr(链接2,\"并\",\"\\&\",链接)\nf(链接?\"https://www.yikm.net/play?\")\n{\nsj(链接,null,\"\\&t=\",前)\nsj(链接,\"\\&ac=\",null,后)\nsj(链接,\"\\&t=\",\"\\&ac=\",name)\nstobm(name, \"utf-8\", true, ut8name)\nss(前+\"\\&t=\"+ut8name+\"\\&ac=\"+后,链接)\nsyso(链接)\n}\nulag(st_vW,27,名字)\nss(\"将游戏《\"+名字+\"》分享给他/她\"+\"\\n\\n\"+c,c1)\ns text=\"云霸王Box分享各种经典在线小游戏，无需下载只需进入即玩，方便快捷，偶尔来两局放松心情，缓解压力。无聊也可以打发时间，游戏不定期更新分享。下载链接:https://downloads.example/box  提取码 : 0000 ）\"\nss(\"Hi！给你分享一个在线游戏《\"+名字+\"》,进入即玩:\"+链接+\"\\n\\n\"+\"（游戏来自\"+text,内容)\nutw(a2, b, c1, d, e, false, v)\n{\nsit(a, \"action\", \"android.intent.action.SEND\")\nsit(a,\"classname\",\"com.tencent.mm\",\"com.tencent.mm.ui.tools.ShareImgUI\")\nsit(a, \"extra\", \"android.intent.extra.TEXT\", 内容)\nuit(a, \"chooser\", \"@朋友，分享龙云霸王Box！\")\n}\nelse\n{\nsit(a, \"action\", \"android.intent.action.SEND\")\nsit(a, \"type\", \"text/plain\")\nsit(a,\"classname\",\"com.tencent.mobileqq\", \"com.tencent.mobileqq.activity.JumpActivity\")\nsit(a, \"extra\", \"android.intent.extra.TEXT\",内容)\nuit(a, \"chooser\", \"@朋友，分享云霸王Box！\")\n}\n}\nelse f(分享==\"否\")\n{\ntws(v, \"游戏暂不支持分享\", 0)\n}"));
     }
 
     public void clicki27904c91e24a(Aid_YuCodeX code)
@@ -63,7 +63,7 @@ public class list2
         code.ss("(\",\"+item,item3)");
         code.fr("(a,b)");
         code.sr("(b,item2,\"\",c)");
-        if (code.is(code.f("(b==c)\n{\nsr(b,item3,\"\",c)\nf(b==c)\n{\ntw(\"至少留一个游戏\")\n}\nelse f(b!=c)\n{\nfw(a,c)\ntw(\"已从心愿单移除\")\nufnsui()\n{\nus(ss.ID1,\"visibility\",\"gone\")\n}\n}\n}\nelse\n{\nfw(a,c)\ntw(\"已从心愿单移除\")\nufnsui()\n{\nus(ss.ID1,\"visibility\",\"gone\")\n}\n}"))) return;
+        code.is(code.f("(b==c)\n{\nsr(b,item3,\"\",c)\nf(b==c)\n{\ntw(\"至少留一个游戏\")\n}\nelse f(b!=c)\n{\nfw(a,c)\ntw(\"已从心愿单移除\")\nufnsui()\n{\nus(ss.ID1,\"visibility\",\"gone\")\n}\n}\n}\nelse\n{\nfw(a,c)\ntw(\"已从心愿单移除\")\nufnsui()\n{\nus(ss.ID1,\"visibility\",\"gone\")\n}\n}"));
     }
 
     public void clickia0efd081a265(Aid_YuCodeX code)

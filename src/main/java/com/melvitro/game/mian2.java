@@ -63,17 +63,14 @@ public class mian2 {
             // `?` tests whether sss.url contains the play page prefix. Only then is the script
             // sent after each load. If no element has that class, the script fails in the page and
             // nothing is removed.
-            if (code.is(code.f(
+            code.is(code.f(
                     "(sss.url?\"https://downloads.retrostic.com/play.php?\")\n" +
                             "{\n" +
                             "ufnsui()\n" +
                             "{\n" +
                             "us(5,\"url\",\"javascript:document.getElementsByClassName('ejs--f3a1903d935f6cf720d4a0498db62a')[0].remove();\")\n" +
                             "}\n" +
-                            "}"))) {
-
-
-            }
+                            "}"));
         }
 
     }

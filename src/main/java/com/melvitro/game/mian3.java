@@ -12,8 +12,7 @@ public class mian3 {
 		code.java( "(nif,cm,\"android.net.ConnectivityManager.getActiveNetworkInfo\")" );
 		// hh records the outcome as "1" or "0". Only the no-network branch closes view 5, opens
 		// 网络.iyu and ends this page.
-		if (code.is( code.f( "(nif != null)\n{\njava(ss.rnink,nif,\"android.net.NetworkInfo.isAvailable\")\nss hh=\"1\"\n}\nelse\n{\nss rnink=false\nurvw(5)\ntw(\"网络不顺畅，稍后再试\")\nuigo(\"网络.iyu\")\nss hh=\"0\"\nend()\n}" ) )) {
-		}
+		code.is( code.f( "(nif != null)\n{\njava(ss.rnink,nif,\"android.net.NetworkInfo.isAvailable\")\nss hh=\"1\"\n}\nelse\n{\nss rnink=false\nurvw(5)\ntw(\"网络不顺畅，稍后再试\")\nuigo(\"网络.iyu\")\nss hh=\"0\"\nend()\n}" ) );
 	}
 
 	public void onClickMistouch(Aid_YuCodeX code){
@@ -67,8 +66,7 @@ public class mian3 {
 
 	public void onKeyDown(Aid_YuCodeX code){
 		// Key code 4 is Back. The WebView is blanked before view 5 is removed and the page ends.
-		if (code.is( code.f( "(st_kC==4)\n{\nus(5,\"url\",about:blank)\nurvw(5)\nend()\n}" ) )) {
-		}
+		code.is( code.f( "(st_kC==4)\n{\nus(5,\"url\",about:blank)\nurvw(5)\nend()\n}" ) );
 	}
 
 }
