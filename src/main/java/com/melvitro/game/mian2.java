@@ -18,14 +18,9 @@ public class mian2 {
                 "endcode\n" +
                 "}"))) {
             //新链接唤醒跳转部分
-            {
-
-                {
-                    code.sit("(a,\"action\",\"android.intent.action.VIEW\")");
-                    code.sit("(a,\"data\",st_url)");
-                    code.uit("(a, \"chooser\", \"链接正在唤醒APP\")");
-                }
-            }
+            code.sit("(a,\"action\",\"android.intent.action.VIEW\")");
+            code.sit("(a,\"data\",st_url)");
+            code.uit("(a, \"chooser\", \"链接正在唤醒APP\")");
         }
 
     }
